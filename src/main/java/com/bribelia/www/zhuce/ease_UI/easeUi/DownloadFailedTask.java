@@ -1,0 +1,22 @@
+package com.bribelia.www.zhuce.ease_UI.easeUi;
+
+import android.widget.Toast;
+
+import com.bribelia.www.zhuce.R;
+
+class DownloadFailedTask implements Runnable {
+    final DownloadCallback callback;
+
+    DownloadFailedTask(DownloadCallback callback) {
+        this.callback = callback;
+    }
+
+    public void run() {
+        if (callback.file != null && callback.file.exists() && callback.file.isFile()) {
+            callback.file.delete();
+        }
+        String s = callback.activity.getResources().getString(R.string.Failed_to_download_file);
+        Toast.makeText(callback.activity, s + callback.message, 0).show();
+        callback.activity.finish();
+    }
+}

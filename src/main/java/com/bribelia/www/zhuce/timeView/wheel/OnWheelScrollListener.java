@@ -1,0 +1,28 @@
+package com.bribelia.www.zhuce.timeView.wheel;
+
+/**
+ * Wheel scrolled listener interface.
+ * <p>
+ * The onScrollingStarted() method is called when the wheel view is
+ * dragged. <p> The onScrollingFinished() method is called when the wheel stops
+ * moving after scrolling was started.
+ */
+public interface OnWheelScrollListener
+{
+
+	/**
+	 * Callback method to be invoked when scrolling started.
+	 * 
+	 * @param wheel
+	 *            the wheel view whose state has changed.
+	 */
+	void onScrollingStarted(WheelView wheel);
+
+	/**
+	 * Callback method to be invoked when scrolling ended.
+	 * 
+	 * @param wheel
+	 *            the wheel view whose state has changed.
+	 */
+	void onScrollingFinished(WheelView wheel);
+}
