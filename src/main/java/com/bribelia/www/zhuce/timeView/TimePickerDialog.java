@@ -1,0 +1,5 @@
+package com.bribelia.www.zhuce.timeView;
+
+// The time picker; issue 10 completes it.
+public class TimePickerDialog {
+}

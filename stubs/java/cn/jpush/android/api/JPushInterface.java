@@ -1,0 +1,26 @@
+// Stand-in for the JPush SDK's JPushInterface: the intent constants and init calls the app uses; no push service.
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+public final class JPushInterface {
+
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
+    private static boolean debugMode;
+    private static Context context;
+
+    private JPushInterface() {
+    }
+
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
+    }
+
+    public static void init(Context ctx) {
+        context = ctx;
+    }
+}
