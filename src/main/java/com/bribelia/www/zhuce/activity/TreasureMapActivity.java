@@ -2,15 +2,28 @@ package com.bribelia.www.zhuce.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
+import com.baidu.mapapi.search.poi.PoiSearch;
+import com.bribelia.www.zhuce.R;
 import com.bribelia.www.zhuce.adapter.MapListAdapter;
 import com.bribelia.www.zhuce.dialogView.HttpAnimaDialog;
+import com.bribelia.www.zhuce.utils.MyPullUpListView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// The treasure map screen; issue 8 completes it.
+/**
+ * The treasure map: the map opened at the intent's centre (doubles "lat", "lon") and under it the
+ * office buildings near the map's centre, nearest first, a page at a time. TreasureMapActivity$2
+ * follows the map's moves; the screen's own moves set the flag that makes $2 skip one of them.
+ */
 public class TreasureMapActivity extends Activity {
     int ispull;
     boolean ischange;
@@ -21,7 +34,52 @@ public class TreasureMapActivity extends Activity {
     int pagenumber;
     HttpAnimaDialog animaDialog;
     Context mContext;
+    BaiduMap baiduMap;
+    MyPullUpListView listView;
+    PoiSearch poiSearch;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.treasuremap_layout);
+        mContext = this;
+        movelat = getIntent().getDoubleExtra("lat", 0);
+        movelon = getIntent().getDoubleExtra("lon", 0);
+        poiSearch = PoiSearch.newInstance();
+        poiSearch.setOnGetPoiSearchResultListener(result -> {
+            nearList.addAll(result.getAllPoi());
+            mla.notifyDataSetChanged();
+            animaDialog.dismiss();
+        });
+        mla = new MapListAdapter(nearList, this, this::moveToPlace);
+        listView = (MyPullUpListView) findViewById(R.id.treasuremap_list);
+        listView.initBottomView();
+        listView.setAdapter(mla);
+        listView.setMyPullUpListViewCallBack(() -> searchNeayBy(movelat, movelon, "写字楼", ++pagenumber));
+        baiduMap = ((MapView) findViewById(R.id.treasuremap_map)).getMap();
+        baiduMap.setOnMapStatusChangeListener(new TreasureMapActivity$2(this));
+        ispull = 1;
+        baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(movelat, movelon)));
+        animaDialog = new HttpAnimaDialog(this, null);
+        animaDialog.show();
+        searchNeayBy(movelat, movelon, "写字楼", pagenumber);
+    }
 
     void searchNeayBy(double lat, double lon, String keyword, int page) {
+        poiSearch.searchNearby(new PoiNearbySearchOption().keyword(keyword).location(new LatLng(lat, lon))
+                .radius(2000).pageNum(page).pageCapacity(10));
+    }
+
+    /** A tapped row: marked, and the map moves to its place without a new search. */
+    private void moveToPlace(int position) {
+        ischange = true;
+        mla.changeSelected(position);
+        baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(nearList.get(position).location));
+    }
+
+    @Override
+    protected void onDestroy() {
+        poiSearch.destroy();
+        super.onDestroy();
     }
 }

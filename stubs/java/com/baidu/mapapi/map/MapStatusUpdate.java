@@ -1,0 +1,13 @@
+// Stand-in for the Baidu Map SDK's MapStatusUpdate: the centre a map is to move to.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class MapStatusUpdate {
+
+    final LatLng target;
+
+    MapStatusUpdate(LatLng target) {
+        this.target = target;
+    }
+}
