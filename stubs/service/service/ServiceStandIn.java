@@ -35,6 +35,8 @@ import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import org.conscrypt.OpenSSLProvider;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -103,7 +105,10 @@ public final class ServiceStandIn {
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "").toCharArray();
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(KeyStore.getInstance(new File(store), password), password);
-        SSLContext context = SSLContext.getInstance("TLS");
+        // Conscrypt's TLS, as the test JVM's clients use: Robolectric puts Conscrypt first among the
+        // providers, and under it the JDK's own TLS fails to start (its EC groups include curves
+        // Conscrypt rejects).
+        SSLContext context = SSLContext.getInstance("TLS", new OpenSSLProvider());
         context.init(keys.getKeyManagers(), null, null);
         return context;
     }
