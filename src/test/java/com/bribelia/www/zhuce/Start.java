@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bribelia.www.zhuce.activity.NeckTaskActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,19 +20,29 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start: Robolectric plays the host. It creates MyApplication as Android would, opens the
- * screen that -Dscreen names, prints the texts on it and writes it as target/screen.png.
- * Not part of the default test run: mvn test -Dtest=Start -Dscreen=NewFirendsMsgActivity
+ * The start: Robolectric plays the host. It starts the service stand-in, creates MyApplication as
+ * Android would and, by default (-Dscreen=task), signs in the data's first user, delivers the
+ * data's first task as an opened JPush notification and shows the task screen that opens; with
+ * -Dscreen=NewFirendsMsgActivity (an activity of activity/) it opens that screen instead. It prints
+ * the texts on the screen and writes it as target/screen.png.
+ * Not part of the default test run: mvn test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Start {
+public class Start extends WithService {
 
     @Test
     public void start() throws Exception {
-        String screen = System.getProperty("screen", "NewFirendsMsgActivity");
-        Activity activity = Robolectric.buildActivity(Class.forName(
-                "com.bribelia.www.zhuce.activity." + screen).asSubclass(Activity.class)).setup().get();
+        String screen = System.getProperty("screen", "task");
+        if (!"task".equals(screen)) {
+            show(Robolectric.buildActivity(Class.forName("com.bribelia.www.zhuce.activity." + screen)
+                    .asSubclass(Activity.class)).setup().get());
+            return;
+        }
+        signIn(user(0));
+        Activity activity = Robolectric.buildActivity(NeckTaskActivity.class, push(task(0))).setup().get();
+        ImageView avatar = activity.findViewById(R.id.neck_avatar);
+        waitFor(() -> avatar.getDrawable() != null);
         show(activity);
     }
 
