@@ -15,12 +15,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bribelia.www.zhuce.R;
+import com.bribelia.www.zhuce.WithService;
 import com.bribelia.www.zhuce.activity.YXGiftBagActivity;
 import com.bribelia.www.zhuce.utils.MyPullUpListView;
 import com.bribelia.www.zhuce.utils.Utils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,34 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
-import service.ServiceStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyGiftFragmentTest {
-    private static ServiceStandIn service;
-
-    @BeforeClass
-    public static void startService() {
-        service = ServiceStandIn.start();
-    }
-
-    @AfterClass
-    public static void stopService() {
-        service.stop();
-    }
+public class MyGiftFragmentTest extends WithService {
 
     private static Activity open(String token) {
         RuntimeEnvironment.getApplication().getSharedPreferences(Utils.PREFS, 0).edit().putString("token", token).commit();
         return Robolectric.setupActivity(YXGiftBagActivity.class);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++, Thread.sleep(50)) {
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The user scrolls the last row into view and lets the list come to rest. */

@@ -18,12 +18,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bribelia.www.zhuce.R;
+import com.bribelia.www.zhuce.WithService;
 import com.bribelia.www.zhuce.activity.YXGiftBagActivity;
 import com.bribelia.www.zhuce.bean.MyGiftInfo;
 import com.bribelia.www.zhuce.utils.Utils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,26 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import service.ServiceStandIn;
 
 @RunWith(RobolectricTestRunner.class)
-public class MySurfaceViewTest {
-    private static ServiceStandIn service;
+public class MySurfaceViewTest extends WithService {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(Utils.PREFS, 0);
     private Activity window;
     private MySurfaceView game;
-
-    @BeforeClass
-    public static void startService() {
-        service = ServiceStandIn.start();
-    }
-
-    @AfterClass
-    public static void stopService() {
-        service.stop();
-    }
 
     private void play(String token) {
         prefs.edit().putString("token", token).commit();
@@ -58,13 +45,6 @@ public class MySurfaceViewTest {
         game = new MySurfaceView(window);
         window.setContentView(game);
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++, Thread.sleep(50)) {
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void touch(int action, int x, int y) {

@@ -9,14 +9,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.bribelia.www.zhuce.WithService;
 import com.hyphenate.chat.EMFileMessageBody;
 import com.hyphenate.chat.EMMessage;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,20 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import service.ServiceStandIn;
-
 @RunWith(RobolectricTestRunner.class)
-public class EaseShowNormalFileActivityTest {
-    private static ServiceStandIn service;
+public class EaseShowNormalFileActivityTest extends WithService {
     @Rule public TemporaryFolder dir = new TemporaryFolder();
-
-    @BeforeClass public static void startService() {
-        service = ServiceStandIn.start();
-    }
-
-    @AfterClass public static void stopService() {
-        service.stop();
-    }
 
     private EaseShowNormalFileActivity open(File file) throws InterruptedException {
         EMMessage message = EMMessage.createFileMessage(new EMFileMessageBody(file.getName(),
