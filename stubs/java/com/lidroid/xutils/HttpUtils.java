@@ -69,7 +69,7 @@ public class HttpUtils {
                         return;
                     }
                     message = conn.getResponseMessage();
-                    error = new HttpException(code, message);
+                    error = new HttpException(code + " " + message);
                 } finally {
                     conn.disconnect();
                 }
