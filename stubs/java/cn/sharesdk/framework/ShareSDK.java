@@ -1,16 +1,14 @@
-// Stand-in for ShareSDK's ShareSDK entry point: initSDK only keeps the context.
+// Stand-in for ShareSDK's ShareSDK entry point: initSDK sets nothing up.
 package cn.sharesdk.framework;
 
 import android.content.Context;
 
 public final class ShareSDK {
 
-    private static Context context;
-
     private ShareSDK() {
     }
 
     public static void initSDK(Context ctx) {
-        context = ctx;
+        // nothing to set up in this stand-in
     }
 }

@@ -1,16 +1,14 @@
-// Stand-in for the Baidu Map SDK's SDKInitializer: initialize only keeps the context.
+// Stand-in for the Baidu Map SDK's SDKInitializer: initialize sets nothing up.
 package com.baidu.mapapi;
 
 import android.content.Context;
 
 public final class SDKInitializer {
 
-    private static Context context;
-
     private SDKInitializer() {
     }
 
     public static void initialize(Context ctx) {
-        context = ctx;
+        // nothing to set up in this stand-in
     }
 }

@@ -10,17 +10,14 @@ public final class JPushInterface {
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-    private static boolean debugMode;
-    private static Context context;
-
     private JPushInterface() {
     }
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
+        // nothing to set up in this stand-in
     }
 
     public static void init(Context ctx) {
-        context = ctx;
+        // nothing to set up in this stand-in
     }
 }

@@ -1,16 +1,14 @@
-// Stand-in for the APICloud engine's APICloudHttpClient: createInstance only keeps the context.
+// Stand-in for the APICloud engine's APICloudHttpClient: createInstance sets nothing up.
 package com.uzmap.pkg.uzkit.request;
 
 import android.content.Context;
 
 public final class APICloudHttpClient {
 
-    private static Context context;
-
     private APICloudHttpClient() {
     }
 
     public static void createInstance(Context ctx) {
-        context = ctx;
+        // nothing to set up in this stand-in
     }
 }
