@@ -25,6 +25,7 @@ public class SavaPicture extends PopupWindow {
 	public SavaPicture(Activity context, String text1,
 			View.OnClickListener itemsOnClick) {
 		super();
+		index1 = text1;
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with no parent, so the popup's own width and height settings below decide its

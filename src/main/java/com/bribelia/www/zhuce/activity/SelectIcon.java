@@ -26,6 +26,8 @@ public class SelectIcon extends PopupWindow {
 	public SelectIcon(Activity context, String text1, String text2,
 			View.OnClickListener itemsOnClick2) {
 		super();
+		index3 = text1;
+		index4 = text2;
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		mView2 = inflater.inflate(R.layout.iconselect_layout, null);

@@ -96,6 +96,9 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener, On
             int low = LOWEST[i], high = HIGHEST[i];
             if (i == 0) {
                 low = min != null ? min.year : PickerContants.DEFAULT_MIN_YEAR;
+                if (min == null && max != null) {
+                    low = Math.min(low, max.year);
+                }
                 high = max != null ? max.year : low + PickerContants.YEAR_COUNT - 1;
             } else {
                 if (i == 2) {

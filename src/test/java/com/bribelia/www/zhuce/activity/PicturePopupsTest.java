@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.PopupWindow;
 
 import com.bribelia.www.zhuce.R;
@@ -65,6 +66,19 @@ public class PicturePopupsTest {
         assertFalse(popup.isShowing());
         tapAbove(show(activity, popup));
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void popupsShowTheLabelsTheirCallerGives() {
+        SavaPicture save = new SavaPicture(activity, "保存到手机", null);
+        assertEquals("保存到手机", text(save, R.id.sp_savepicture));
+        SelectIcon select = new SelectIcon(activity, "查看原图", "保存到相册", null);
+        assertEquals("查看原图", text(select, R.id.bigpicture2));
+        assertEquals("保存到相册", text(select, R.id.savepicture2));
+    }
+
+    private static String text(PopupWindow popup, int id) {
+        return ((Button) popup.getContentView().findViewById(id)).getText().toString();
     }
 
     @Test

@@ -107,6 +107,8 @@ public class TimePickerDialogTest {
         assertEquals(ms(2020, 5, 20, 10, 31), pick(ms(2020, 6, 1, 0, 0), bound, null, 0, -3, -9, -9, 1));
         assertEquals(ms(2020, 6, 1, 0, 0), pick(ms(2020, 6, 1, 0, 0), bound, null, -1));
         assertEquals(bound, pick(ms(2020, 4, 25, 23, 59), null, bound, 0, 3));
+        // A maximum before the default first year, with no minimum, still bounds the year wheel.
+        assertEquals(ms(2008, 1, 1, 0, 0), pick(ms(2008, 1, 1, 0, 0), null, ms(2008, 6, 15, 0, 0)));
     }
 
     @Test
