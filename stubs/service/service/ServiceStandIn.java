@@ -1,9 +1,10 @@
 /*
  * Stands in for the app's backend service, which can't be had here: the hosts
- * www.service-host.example, www.service.example, app.example (https) and www.backend.example.
+ * www.service-host.example, www.service.example, app.example and www.backend.example.
  * The hosts file stubs/hosts maps those names to this machine (the JVM is given
  * -Djdk.net.hosts.file=stubs/hosts), and this service listens where they resolve, on port 80 and,
- * with TLS, on port 443; its key is the keystore named by -Djavax.net.ssl.trustStore.
+ * with TLS, on port 443; its key is the keystore named by -Djavax.net.ssl.trustStore. A request
+ * that carries a user's token is refused (403) unless it comes over TLS.
  * All answers are computed from stubs/service-data.json and the state requests change; that state
  * lives in memory for the life of one start, and each start reloads the data file.
  */
@@ -12,6 +13,7 @@ package service;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
@@ -123,7 +125,12 @@ public final class ServiceStandIn {
                 sendFile(exchange, path.substring("/files/".length()));
                 return;
             }
-            JSONObject answer = "POST".equals(method) ? answer(path, query(exchange), form(exchange)) : null;
+            Map<String, String> form = form(exchange);
+            if (form.containsKey("token") && !(exchange instanceof HttpsExchange)) {
+                send(exchange, 403, null, new byte[0]);
+                return;
+            }
+            JSONObject answer = "POST".equals(method) ? answer(path, query(exchange), form) : null;
             if (answer == null) {
                 send(exchange, 404, null, new byte[0]);
             } else {

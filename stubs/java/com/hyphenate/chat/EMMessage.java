@@ -58,9 +58,4 @@ public class EMMessage implements Parcelable {
         out.writeString(body.getRemoteUrl());
         out.writeString(body.getLocalUrl());
     }
-
-    @Override
-    public String toString() {
-        return body.getFileName();
-    }
 }

@@ -55,7 +55,7 @@ public class NeckTaskActivity extends Activity {
         RequestParams params = new RequestParams();
         params.addBodyParameter("token", Utils.getToken(mContext));
         params.addBodyParameter("order_id", RWInfo.getOrder_id());
-        Http_Utils.getDataHttpUtils("http://www.service-host.example/api/?c=API&a=necktask", params, new NeckCallBack());
+        Http_Utils.getDataHttpUtils("https://www.service-host.example/api/?c=API&a=necktask", params, new NeckCallBack());
     }
 
     private class NeckCallBack extends RequestCallBack<String> {

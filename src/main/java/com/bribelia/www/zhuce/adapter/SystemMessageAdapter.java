@@ -100,7 +100,7 @@ public class SystemMessageAdapter extends BaseAdapter {
     /****
      * 读取消息
      */
-    private void ReadSystemHint(final TextView weidu, SystemMessage.GetData getData) {
+    private void ReadSystemHint(final TextView weidu, final SystemMessage.GetData getData) {
         animaDialog = new HttpAnimaDialog(mContext,null);
         animaDialog.show();
         HttpUtils httpUtils = new HttpUtils();
@@ -108,7 +108,7 @@ public class SystemMessageAdapter extends BaseAdapter {
         params.addBodyParameter("token", Utils.getToken(mContext));
 
         params.addBodyParameter("messageid", getData.getId());
-        httpUtils.send(HttpRequest.HttpMethod.POST, "http://www.service-host.example/api/?c=API&a=readsys", params, new RequestCallBack<Object>() {
+        httpUtils.send(HttpRequest.HttpMethod.POST, "https://www.service-host.example/api/?c=API&a=readsys", params, new RequestCallBack<Object>() {
             @Override
             public void onSuccess(ResponseInfo<Object> responseInfo) {
                 if (animaDialog != null){
@@ -118,6 +118,7 @@ public class SystemMessageAdapter extends BaseAdapter {
                     JSONObject jsonObject = new JSONObject(responseInfo.result.toString());
                     String code = jsonObject.getString("code");
                     if ("100001".equals(code)){
+                        getData.setReadstatus("1");
                         weidu.setText(mContext.getString(R.string.aler_read));
                         weidu.setTextColor(Color.parseColor("#909090"));
                         String read_no = jsonObject.getString("read_no");

@@ -11,6 +11,7 @@ import com.bribelia.www.zhuce.bean.AccountToInfo;
 import com.bribelia.www.zhuce.utils.CircleImageView;
 import com.bribelia.www.zhuce.utils.Utils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,9 +64,9 @@ public class accountAdapter extends BaseAdapter {
         viewHolder.tv_type.setText(accountToInfo.getType());
         Utils.mGlide(mContext,viewHolder.image,accountToInfo.getPic());
         int  bala=Integer.parseInt(accountToInfo.getBalance());
-        viewHolder.tv_yuemoney.setText("￥ "+String.valueOf(bala*1.00f/100.00f));
+        viewHolder.tv_yuemoney.setText("￥ "+String.valueOf(BigDecimal.valueOf(bala, 2)));
         int money =Integer.parseInt(accountToInfo.getRealamount());
-        viewHolder.tv_typemoney.setText(accountToInfo.getFh()+String.valueOf(money*1.00f/100.00f));
+        viewHolder.tv_typemoney.setText(accountToInfo.getFh()+String.valueOf(BigDecimal.valueOf(money, 2)));
         return convertView;
     }
     class  ViewHolder{

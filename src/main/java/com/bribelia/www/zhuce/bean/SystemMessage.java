@@ -41,5 +41,9 @@ public class SystemMessage implements Serializable {
         public String getReadstatus() {
             return readstatus;
         }
+
+        public void setReadstatus(String readstatus) {
+            this.readstatus = readstatus;
+        }
     }
 }

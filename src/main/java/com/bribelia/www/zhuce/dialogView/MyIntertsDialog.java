@@ -57,8 +57,7 @@ public class MyIntertsDialog extends Dialog implements View.OnClickListener {
     private int index6=0;
     private int index7=0;
     /**
-     * This lives as long as the dialog object, not a single confirm, so entries from an earlier
-     * confirm are still here if the same instance is shown again.
+     * This lives as long as the dialog object; each confirm empties it before rebuilding it.
      */
     private List<String> textlist=new ArrayList<>();
     private String textInfo;
@@ -192,9 +191,9 @@ public class MyIntertsDialog extends Dialog implements View.OnClickListener {
 
             case R.id.myinteres_ensure:
 
-                // Rebuilds textlist from the image states. A selected item is appended with no
-                // duplicate check, and an unselected one is removed; remove(Object) drops only the
-                // first equal entry.
+                // Rebuilds textlist from the image states, starting empty, so a confirm repeated
+                // on the same instance gives the same labels once each.
+                textlist.clear();
                 if(image_read.isSelected()){
                     textlist.add(mContext.getString(R.string.info_read));
 

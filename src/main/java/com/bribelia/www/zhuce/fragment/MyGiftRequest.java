@@ -34,7 +34,7 @@ final class MyGiftRequest {
         params.addBodyParameter("token", Utils.getToken(context));
         params.addBodyParameter("page", String.valueOf(page));
         params.addBodyParameter("state", String.valueOf(state));
-        Http_Utils.getDataHttpUtils("http://www.service-host.example/api/?c=API&a=mygift", params, new RequestCallBack<String>() {
+        Http_Utils.getDataHttpUtils("https://www.service-host.example/api/?c=API&a=mygift", params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 try {

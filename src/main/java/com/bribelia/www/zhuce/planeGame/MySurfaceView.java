@@ -64,7 +64,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     private int gunWith;
     private int gunHeight;
     boolean isPress;
-    boolean isRun;
+    volatile boolean isRun;
     boolean isShut;
     int bulletX;
     int bulletY;
@@ -80,9 +80,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
-                // Stopping the draw loop pauses the game while the request runs. bulletY is moved
-                // above the top edge.
+            if (msg.what == 1 && isRun) {
+                // Stopping the draw loop pauses the game while the request runs, and hits reported
+                // while it is paused are dropped. bulletY is moved above the top edge.
                 isRun = false;
                 bulletY = -gun.getHeight();
                 httpUtils = new HttpUtils();
@@ -121,8 +121,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                                         quan = false;
                                         context.startActivity(new Intent(context, YXGiftBagActivity.class));
                                     }
-                                    // Play resumes only here, with a new draw thread, after the
-                                    // reward dialog is confirmed.
+                                    // Play resumes with a new draw thread after the reward
+                                    // dialog is confirmed.
                                     isRun = true;
                                     thread = new MyThread();
                                     thread.start();
@@ -130,6 +130,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                             }).show();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            isRun = true;
+                            thread = new MyThread();
+                            thread.start();
                         }
                     }
 
@@ -139,6 +142,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
                             @Override
                             public void ensure() {
+                                isRun = true;
+                                thread = new MyThread();
+                                thread.start();
                             }
                         }).show();
                     }
@@ -223,7 +229,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
             surfaceHolder.addCallback(this);
         }
         // A new draw thread starts each time the surface is created. The loop runs only while
-        // isRun is true.
+        // isRun is true, which surfaceDestroyed cleared.
+        isRun = true;
         thread = new MyThread();
         thread.start();
     }
@@ -248,7 +255,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                 int px = (int) event.getX();
                 int py = (int) event.getY();
                 if ((px - gunX) > 0 && (px - gunX) < gunWith
-                        && height - gunY < py && py < height) {
+                        && gunY < py && py < height) {
                     isPress = true;
                 }
                 break;

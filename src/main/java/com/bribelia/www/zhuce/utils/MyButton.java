@@ -84,8 +84,10 @@ public class MyButton extends Button {
         mPaint = new Paint();
         mPaint.setTextSize(mTextSize);
 
-        // Measured once here from the XML text; setmText re-measures when the text changes.
-        mTextWidth = mPaint.measureText(mText);
+        // Measured once here from the XML text, if any; setmText re-measures when the text changes.
+        if (mText != null) {
+            mTextWidth = mPaint.measureText(mText);
+        }
         // Ascent is negative, so this is descent minus the ascent's size. With ascent -10 and
         // descent 3 it is -7, and onDraw puts the baseline 3.5 below the vertical centre.
         mTextHeight = mPaint.descent() + mPaint.ascent();
@@ -199,7 +201,9 @@ public class MyButton extends Button {
         mPaint.setColor(mTextColor);
         mPaint.setStyle(Paint.Style.FILL);
         // Centres the text on the straight part; mCenterWidth / 2 is integer division.
-        canvas.drawText(mText, mRadius + mCenterWidth / 2 - mTextWidth / 2f, mRadius - mTextHeight / 2f, mPaint);
+        if (mText != null) {
+            canvas.drawText(mText, mRadius + mCenterWidth / 2 - mTextWidth / 2f, mRadius - mTextHeight / 2f, mPaint);
+        }
 
         if (mStartRunning) {
             // Advances the dot one step before every frame it is drawn.

@@ -62,9 +62,9 @@ public class MyPullUpListView extends ListView implements AbsListView.OnScrollLi
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
-            // Fires on every idle state whenever the first row is off screen, not only at the end
-            // of the list. The callback must be set and must tolerate repeated calls.
-            if (firstVisibleItem != 0) {
+            // Fires when a scroll stops with the first row off screen and the last row (the
+            // footer) in view. The callback must be set and must tolerate repeated calls.
+            if (firstVisibleItem != 0 && getLastVisiblePosition() == getCount() - 1) {
                 tv_loat_text.setText("正在加载中...");
                 pb_load_progress.setVisibility(View.VISIBLE);
                 myPullUpListViewCallBack.scrollBottomState();

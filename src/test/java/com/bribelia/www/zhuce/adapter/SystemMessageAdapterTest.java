@@ -53,5 +53,6 @@ public class SystemMessageAdapterTest extends WithService {
         waitFor(() -> "已读".equals(unread.getText().toString()));
         assertEquals(Color.parseColor("#909090"), unread.getCurrentTextColor());
         assertEquals("1", activity.getSharedPreferences(Utils.PREFS, Context.MODE_PRIVATE).getString("system_size", null));
+        assertEquals("已读", tap(2).getText().toString());            // its row drawn again stays read
     }
 }

@@ -63,9 +63,12 @@ public class ChoiceDialogsTest {
 
     @Test
     public void interestsJoinInTheirFixedOrder() {
-        choose(new MyIntertsDialog(activity, got::add), R.id.myinteres_ensure,
+        MyIntertsDialog dialog = new MyIntertsDialog(activity, got::add);
+        choose(dialog, R.id.myinteres_ensure,
                 R.id.info_books_layout, R.id.info_music_layout, R.id.info_cate_layout, R.id.info_read_layout, R.id.info_cate_layout);
-        assertEquals(List.of(text(R.string.info_read, R.string.info_music, R.string.info_books)), got);
+        choose(dialog, R.id.myinteres_ensure, R.id.info_travel_layout);
+        assertEquals(List.of(text(R.string.info_read, R.string.info_music, R.string.info_books),
+                text(R.string.info_read, R.string.info_travel, R.string.info_music, R.string.info_books)), got);
     }
 
     private void pay(int... rows) {

@@ -102,12 +102,26 @@ public class MySurfaceViewTest extends WithService {
     }
 
     @Test
+    public void theGameRunsAgainWhenItsSurfaceIsCreatedAgain() {
+        play("tk-zhangwei-7f3a");
+        game.surfaceDestroyed(game.getHolder());
+        game.surfaceCreated(game.getHolder());
+        assertTrue(game.isRun);
+        game.surfaceDestroyed(game.getHolder());
+    }
+
+    @Test
     public void aFailedRequestShowsTheGiftbagError() throws Exception {
         play("tk-zhangwei-7f3a");
         service.stop();
         try {
-            assertEquals(window.getString(R.string.giftbag_error), text(hit(game.plain2), R.id.noinfo_dialog_text));
+            Dialog error = hit(game.plain2);
+            assertEquals(window.getString(R.string.giftbag_error), text(error, R.id.noinfo_dialog_text));
+            assertFalse(game.isRun);
+            error.findViewById(R.id.notask_ensure).performClick();
+            assertTrue(game.isRun);
         } finally {
+            game.surfaceDestroyed(game.getHolder());
             service = ServiceStandIn.start();
         }
     }

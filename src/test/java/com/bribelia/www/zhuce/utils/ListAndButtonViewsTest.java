@@ -60,6 +60,9 @@ public class ListAndButtonViewsTest {
         assertEquals(0xFF00FF00, draw(button).getPixel(left + 40, top)); // and one more
         button.stopRunning();
         assertNotEquals(0xFF00FF00, draw(button).getPixel(left + 50, top));
+        MyButton untitled = new MyButton(activity);                  // no text: builds and draws
+        untitled.layout(0, 0, 10, 10);
+        draw(untitled);
     }
 
     private static Bitmap draw(View view) {
@@ -79,6 +82,10 @@ public class ListAndButtonViewsTest {
         list.measure(exactly(480), exactly(800));
         list.layout(0, 0, 480, 800);
         TextView footer = list.findViewById(R.id.tv_load_more);
+        list.smoothScrollBy(300, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotEquals(0, list.getFirstVisiblePosition());
+        assertEquals(0, bottoms);                                    // stopped short of the end
         list.fling(20000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(40, list.getLastVisiblePosition());

@@ -23,7 +23,7 @@ class DownloadCallback implements EMCallBack {
 
     @Override
     public void onError(int i, String s) {
-        activity.runOnUiThread(new DownloadFailedTask(this));
+        activity.runOnUiThread(new DownloadFailedTask(this, s));
     }
 
     @Override

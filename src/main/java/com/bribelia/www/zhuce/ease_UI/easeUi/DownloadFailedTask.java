@@ -6,9 +6,11 @@ import com.bribelia.www.zhuce.R;
 
 class DownloadFailedTask implements Runnable {
     final DownloadCallback callback;
+    final String error;
 
-    DownloadFailedTask(DownloadCallback callback) {
+    DownloadFailedTask(DownloadCallback callback, String error) {
         this.callback = callback;
+        this.error = error;
     }
 
     public void run() {
@@ -16,7 +18,7 @@ class DownloadFailedTask implements Runnable {
             callback.file.delete();
         }
         String s = callback.activity.getResources().getString(R.string.Failed_to_download_file);
-        Toast.makeText(callback.activity, s + callback.message, 0).show();
+        Toast.makeText(callback.activity, s + error, 0).show();
         callback.activity.finish();
     }
 }

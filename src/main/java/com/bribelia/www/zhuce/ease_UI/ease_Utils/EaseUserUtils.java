@@ -62,6 +62,7 @@ public class EaseUserUtils {
                   x.image().bind(imageView,headImg,imageOptions);
               } catch (JSONException e) {
                   e.printStackTrace();
+                  imageView.setImageDrawable(Utils.loadLocalImage(context, R.drawable.ease_default_avatar));
               }
 
           }
@@ -96,6 +97,7 @@ public class EaseUserUtils {
                   textView.setText(name);
               } catch (JSONException e) {
                   e.printStackTrace();
+                  textView.setText(username);
               }
 
           }

@@ -68,7 +68,7 @@ public class EaseShowNormalFileActivityTest extends WithService {
         File file = new File(dir.getRoot(), "missing.txt");
         EaseShowNormalFileActivity activity = open(file);
         assertFalse(file.exists());
-        assertEquals("下载文件失败missing.txt", ShadowToast.getTextOfLatestToast());
+        assertEquals("下载文件失败Not Found", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
 }

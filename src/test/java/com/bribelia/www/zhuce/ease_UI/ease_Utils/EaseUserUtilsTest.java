@@ -1,7 +1,6 @@
 package com.bribelia.www.zhuce.ease_UI.ease_Utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -22,7 +21,7 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class EaseUserUtilsTest extends WithService {
     @Test
-    public void aKnownUsersNickAndAvatarReachTheViewsAnUnknownUserLeavesThem() {
+    public void aKnownUsersNickAndAvatarReachTheViewsAnUnknownUserGetsHisNameAndTheDefault() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TextView nick = new TextView(activity), unknownNick = new TextView(activity);
         ImageView avatar = new ImageView(activity), unknownAvatar = new ImageView(activity);
@@ -38,7 +37,7 @@ public class EaseUserUtilsTest extends WithService {
         waitFor(() -> earlier.containsAll(pending) && avatar.getDrawable() != null
                 && avatar.getDrawable().getIntrinsicWidth() == 8);
         assertEquals("王芳", nick.getText().toString());
-        assertEquals("旧名", unknownNick.getText().toString());
-        assertNull(unknownAvatar.getDrawable());
+        assertEquals("hx_nobody", unknownNick.getText().toString());
+        assertEquals(48, unknownAvatar.getDrawable().getIntrinsicWidth());
     }
 }
