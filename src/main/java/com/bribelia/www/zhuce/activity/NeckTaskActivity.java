@@ -2,12 +2,16 @@ package com.bribelia.www.zhuce.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bribelia.www.zhuce.R;
 import com.bribelia.www.zhuce.bean.UserInfo;
+import com.bribelia.www.zhuce.chat.ui.ChatActivity;
 import com.bribelia.www.zhuce.dialogView.HttpAnimaDialog;
 import com.bribelia.www.zhuce.dialogView.MyCorDialog;
 import com.bribelia.www.zhuce.utils.Http_Utils;
@@ -16,6 +20,7 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,10 +45,43 @@ public class NeckTaskActivity extends Activity {
         ((TextView) findViewById(R.id.neck_description)).setText(RWInfo.getTask_description());
         ((TextView) findViewById(R.id.neck_location)).setText(RWInfo.getTask_location());
         ((TextView) findViewById(R.id.neck_price)).setText("¥" + RWInfo.getTask_price());
-        findViewById(R.id.neck_phone).setOnClickListener(new NeckTaskActivity$1(this));
-        findViewById(R.id.neck_back).setOnClickListener(new NeckTaskActivity$2(this));
-        findViewById(R.id.neck_chat).setOnClickListener(new NeckTaskActivity$3(this));
-        findViewById(R.id.neck_ensure).setOnClickListener(new NeckTaskActivity$4(this));
+        findViewById(R.id.neck_phone).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                NBSEventTraceEngine.onClickEventEnter(view, this);
+                // ACTION_DIAL only opens the dialer with the number filled in. A null mobile is appended
+                // as the text "tel:null".
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + RWInfo.getMobile()));
+                startActivity(intent);
+                NBSEventTraceEngine.onClickEventExit();
+            }
+        });
+        findViewById(R.id.neck_back).setOnClickListener(new View.OnClickListener() {
+            /**
+             * Closes this screen. The trace enter and exit calls must stay paired around the work.
+             */
+            public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
+                finish();
+                NBSEventTraceEngine.onClickEventExit();
+            }
+        });
+        findViewById(R.id.neck_chat).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
+                // Opens the chat with the task's Hxusername passed as the "userId" extra. A null name is
+                // passed through as null.
+                startActivity(new Intent(mContext, ChatActivity.class).putExtra("userId", RWInfo.getHxusername()));
+                NBSEventTraceEngine.onClickEventExit();
+            }
+        });
+        findViewById(R.id.neck_ensure).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
+                // Hands confirmation to neck_ensure. The trace enter and exit calls bracket it.
+                neck_ensure();
+                NBSEventTraceEngine.onClickEventExit();
+            }
+        });
     }
 
     /****

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -21,8 +22,8 @@ import java.util.List;
 
 /**
  * The treasure map: the map opened at the intent's centre (doubles "lat", "lon") and under it the
- * office buildings near the map's centre, nearest first, a page at a time. TreasureMapActivity$2
- * follows the map's moves; the screen's own moves set the flag that makes $2 skip one of them.
+ * office buildings near the map's centre, nearest first, a page at a time. The map's status
+ * listener follows the map's moves; the screen's own moves set the flag that makes it skip one of them.
  */
 public class TreasureMapActivity extends Activity {
     int ispull;
@@ -57,7 +58,41 @@ public class TreasureMapActivity extends Activity {
         listView.setAdapter(mla);
         listView.setMyPullUpListViewCallBack(() -> searchNeayBy(movelat, movelon, "写字楼", ++pagenumber));
         baiduMap = ((MapView) findViewById(R.id.treasuremap_map)).getMap();
-        baiduMap.setOnMapStatusChangeListener(new TreasureMapActivity$2(this));
+        baiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
+            public void onMapStatusChangeStart(MapStatus mapStatus) {
+            }
+
+            public void onMapStatusChange(MapStatus mapStatus) {
+            }
+
+            /**
+             * Branch order matters. ispull equal to 1 swallows one finish and resets to 0. Otherwise a set
+             * ischange swallows one and clears itself. Only a finish with neither flag set records the new
+             * centre and searches.
+             */
+            public void onMapStatusChangeFinish(MapStatus mapStatus) {
+                if (1 == ispull) {
+                    ispull = 0;
+                } else if (ischange) {
+                    ischange = false;
+                } else if (!ischange) {
+                    movelat = mapStatus.target.latitude;
+                    movelon = mapStatus.target.longitude;
+                    // Old results are dropped and the selection reset to row 0 before the new search fills
+                    // the list.
+                    if (nearList.size() > 0) {
+                        nearList.clear();
+                        mla.notifyDataSetChanged();
+                        mla.changeSelected(0);
+                    }
+                    // Paging restarts from page 0 for the new centre.
+                    pagenumber = 0;
+                    animaDialog = new HttpAnimaDialog(mContext, null);
+                    animaDialog.show();
+                    searchNeayBy(movelat, movelon, "写字楼", pagenumber);
+                }
+            }
+        });
         ispull = 1;
         baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(movelat, movelon)));
         animaDialog = new HttpAnimaDialog(this, null);

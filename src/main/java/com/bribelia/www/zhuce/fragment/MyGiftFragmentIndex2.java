@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The gift bag's used tab (state 1): page 1 first, the next page appended when the list reaches
- * its bottom (MyGiftFragmentIndex2$1).
+ * its bottom.
  */
 public class MyGiftFragmentIndex2 extends Fragment {
     List<MyGiftInfo> GiftInfo = new ArrayList<>();
@@ -28,7 +28,23 @@ public class MyGiftFragmentIndex2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         index2_list = new MyPullUpListView(getActivity());
         index2_list.initBottomView();
-        index2_list.setMyPullUpListViewCallBack(new MyGiftFragmentIndex2$1(this));
+        index2_list.setMyPullUpListViewCallBack(new MyPullUpListView.MyPullUpListViewCallBack() {
+            /**
+             * Another page is loaded only when the size is a multiple of 8, for example 16 items. For
+             * example 13 items calls isVisity instead. With no items, nothing happens.
+             */
+            public void scrollBottomState() {
+                if (GiftInfo.size() > 0) {
+                    if (GiftInfo.size() % 8 == 0) {
+                        giftscorll += 1;
+                        isjiazai = true;
+                        initView(giftscorll);
+                    } else {
+                        index2_list.isVisity();
+                    }
+                }
+            }
+        });
         index2_list.setAdapter(adapter = new MyGiftAdapter(getActivity(), GiftInfo, 1));
         giftscorll = 1;
         initView(giftscorll);

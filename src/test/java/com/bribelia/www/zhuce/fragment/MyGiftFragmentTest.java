@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +91,8 @@ public class MyGiftFragmentTest extends WithService {
     public void anEmptyListAsksForNothingMoreAtTheBottom() {
         MyGiftFragmentIndex1 unused = (MyGiftFragmentIndex1) open("tk-wangfang-5d1e").getFragmentManager()
                 .findFragmentById(R.id.giftbag_content);
-        new MyGiftFragmentIndex1$1(unused).scrollBottomState();
+        ReflectionHelpers.<MyPullUpListView.MyPullUpListViewCallBack>getField(unused.index1_list, "myPullUpListViewCallBack")
+                .scrollBottomState();
         assertEquals(1, unused.giftscorll);
         assertFalse(unused.isjiazai);
     }
