@@ -69,9 +69,9 @@ public class SavaPicture extends PopupWindow {
 				// Rows above the top of popu_layout count as outside the panel. Lifting a finger
 				// there dismisses the popup.
 				int height = mView.findViewById(R.id.popu_layout).getTop();
-				int x = (int) event.getY();
+				int y = (int) event.getY();
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					if (x < height) {
+					if (y < height) {
 						dismiss();
 					}
 				}

@@ -76,9 +76,9 @@ public class SelectIcon extends PopupWindow {
 				// A release above the top of pop_layout2 counts as outside the panel and dismisses
 				// the popup. Compared values are Y coordinates.
 				int height = mView2.findViewById(R.id.pop_layout2).getTop();
-				int x = (int) event.getY();
+				int y = (int) event.getY();
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					if (x < height) {
+					if (y < height) {
 						dismiss();
 					}
 				}

@@ -79,18 +79,18 @@ public class BankAdapter extends BaseAdapter {
         } else {
             // the listener is replaced on every bind, so a recycled row always deletes the card it
             // currently shows
-            final AllBankInfo.BankInfo logourl = bean.get(position);
-            Utils.mGlide(context, bh.banklist_image, logourl.getBank_logo());
-            bh.bank_name.setText(logourl.getBank_name());
-            bh.bank_state.setText(logourl.getBank_type());
+            final AllBankInfo.BankInfo bankInfo = bean.get(position);
+            Utils.mGlide(context, bh.banklist_image, bankInfo.getBank_logo());
+            bh.bank_name.setText(bankInfo.getBank_name());
+            bh.bank_state.setText(bankInfo.getBank_type());
             // only the stored card number follows a fixed mask, e.g. "1234" displays as "**** ****
             // **** 1234"
-            bh.bank_text.setText("**** **** **** " + logourl.getCard_number());
+            bh.bank_text.setText("**** **** **** " + bankInfo.getCard_number());
             bh.bank_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
-                    myBankDeleteOnclikeListener.delete(logourl.getBankcard_id());
+                    myBankDeleteOnclikeListener.delete(bankInfo.getBankcard_id());
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });

@@ -28,10 +28,9 @@ public class MyHighDialog extends Dialog implements View.OnClickListener {
     private LinearLayout layout_myhigh,layout_high1,layout_high2,layout_high3,layout_high4,layout_high5;
     private TextView cancle_text,ensure_text;
     /**
-     * image_info2 belongs to the second row. The selected state of these five images is the only
-     * record of the choice.
+     * The selected state of these five images is the only record of the choice.
      */
-    private ImageView image_high1,image_info2,image_high3,image_high4,image_high5;
+    private ImageView image_high1,image_high2,image_high3,image_high4,image_high5;
 
     private MyHighOnclikeListener highOnclikeListener;
 
@@ -58,7 +57,7 @@ public class MyHighDialog extends Dialog implements View.OnClickListener {
         this.layout_high2 = (LinearLayout) this.findViewById(R.id.info_high2_layout);
         this.layout_high2.setOnClickListener(this);
 
-        this.image_info2 = (ImageView) this.findViewById(R.id.info_high2_image);
+        this.image_high2 = (ImageView) this.findViewById(R.id.info_high2_image);
 
         this.layout_high3 = (LinearLayout) this.findViewById(R.id.info_high3_layout);
         this.layout_high3.setOnClickListener(this);
@@ -105,35 +104,35 @@ public class MyHighDialog extends Dialog implements View.OnClickListener {
             // selected.
             case R.id.info_high1_layout:
                 image_high1.setSelected(true);
-                image_info2.setSelected(false);
+                image_high2.setSelected(false);
                 image_high3.setSelected(false);
                 image_high4.setSelected(false);
                 image_high5.setSelected(false);
                 break;
             case R.id.info_high2_layout:
                 image_high1.setSelected(false);
-                image_info2.setSelected(true);
+                image_high2.setSelected(true);
                 image_high3.setSelected(false);
                 image_high4.setSelected(false);
                 image_high5.setSelected(false);
                 break;
             case R.id.info_high3_layout:
                 image_high1.setSelected(false);
-                image_info2.setSelected(false);
+                image_high2.setSelected(false);
                 image_high3.setSelected(true);
                 image_high4.setSelected(false);
                 image_high5.setSelected(false);
                 break;
             case R.id.info_high4_layout:
                 image_high1.setSelected(false);
-                image_info2.setSelected(false);
+                image_high2.setSelected(false);
                 image_high3.setSelected(false);
                 image_high4.setSelected(true);
                 image_high5.setSelected(false);
                 break;
             case R.id.info_high5_layout:
                 image_high1.setSelected(false);
-                image_info2.setSelected(false);
+                image_high2.setSelected(false);
                 image_high3.setSelected(false);
                 image_high4.setSelected(false);
                 image_high5.setSelected(true);
@@ -151,7 +150,7 @@ public class MyHighDialog extends Dialog implements View.OnClickListener {
                     // The value passed is the localized resource text, so the listener receives a
                     // different string for each app language.
                     highOnclikeListener.ensure(mContext.getString(R.string.info_high_index1));
-                } else if (image_info2.isSelected() == true) {
+                } else if (image_high2.isSelected() == true) {
                     highOnclikeListener.ensure(mContext.getString(R.string.info_high_index2));
                 } else if (image_high3.isSelected() == true) {
                     highOnclikeListener.ensure(mContext.getString(R.string.info_high_index3));
