@@ -5,14 +5,13 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 class BigImageCloseListener implements View.OnClickListener {
-    final  EaseShowBigImageActivity activity;
+    final EaseShowBigImageActivity activity;
 
-    BigImageCloseListener( EaseShowBigImageActivity easeshowbigimageactivity) {
-        super();
-        activity = easeshowbigimageactivity;
+    BigImageCloseListener(EaseShowBigImageActivity activity) {
+        this.activity = activity;
     }
 
-    public void onClick( View v) {
+    public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         activity.finish();
         NBSEventTraceEngine.onClickEventExit();

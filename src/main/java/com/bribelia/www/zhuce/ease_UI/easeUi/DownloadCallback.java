@@ -10,10 +10,10 @@ class DownloadCallback implements EMCallBack {
     final File file;
     final EMMessage message;
 
-    DownloadCallback(EaseShowNormalFileActivity easeshownormalfileactivity, File file1, EMMessage emmessage) {
-        activity = easeshownormalfileactivity;
-        file = file1;
-        message = emmessage;
+    DownloadCallback(EaseShowNormalFileActivity activity, File file, EMMessage message) {
+        this.activity = activity;
+        this.file = file;
+        this.message = message;
     }
 
     @Override
@@ -22,13 +22,13 @@ class DownloadCallback implements EMCallBack {
     }
 
     @Override
-    public void onError(int i, String s) {
-        activity.runOnUiThread(new DownloadFailedTask(this, s));
+    public void onError(int code, String error) {
+        activity.runOnUiThread(new DownloadFailedTask(this, error));
     }
 
     @Override
-    public void onProgress(int i, String s) {
-        activity.runOnUiThread(new ProgressTask(this, i));
+    public void onProgress(int progress, String status) {
+        activity.runOnUiThread(new ProgressTask(this, progress));
     }
 
 

@@ -18,7 +18,7 @@ class DownloadFailedTask implements Runnable {
             callback.file.delete();
         }
         String s = callback.activity.getResources().getString(R.string.Failed_to_download_file);
-        Toast.makeText(callback.activity, s + error, 0).show();
+        Toast.makeText(callback.activity, s + error, Toast.LENGTH_SHORT).show();
         callback.activity.finish();
     }
 }

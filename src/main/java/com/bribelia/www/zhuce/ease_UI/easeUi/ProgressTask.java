@@ -4,9 +4,9 @@ class ProgressTask implements Runnable {
     final DownloadCallback callback;
     final int progress;
 
-    ProgressTask(DownloadCallback downloadcallback, int i) {
-        callback = downloadcallback;
-        progress = i;
+    ProgressTask(DownloadCallback callback, int progress) {
+        this.callback = callback;
+        this.progress = progress;
     }
 
     public void run() {
