@@ -29,8 +29,6 @@ public class MyReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(JPushInterface.ACTION_NOTIFICATION_OPENED)) {
             try {
                 Bundle bundle = intent.getExtras();
-                bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);
-                bundle.getString(JPushInterface.EXTRA_ALERT);
                 //点击通知栏
                 String dd_data = bundle.getString(JPushInterface.EXTRA_EXTRA);
                 // Every getString below throws JSONException when its key is missing. That

@@ -48,8 +48,6 @@ public class MyReceiverTest {
     /** The notification opened, as JPush broadcasts it. */
     private void open(String extra) {
         Intent intent = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
-        intent.putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "收藏");
-        intent.putExtra(JPushInterface.EXTRA_ALERT, "您的订单已被收藏");
         intent.putExtra(JPushInterface.EXTRA_EXTRA, extra);
         app.sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
