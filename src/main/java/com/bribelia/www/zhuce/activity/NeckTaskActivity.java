@@ -50,8 +50,7 @@ public class NeckTaskActivity extends Activity {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 // ACTION_DIAL only opens the dialer with the number filled in. A null mobile is appended
                 // as the text "tel:null".
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + RWInfo.getMobile()));
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + RWInfo.getMobile())));
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
