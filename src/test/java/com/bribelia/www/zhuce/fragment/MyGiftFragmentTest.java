@@ -52,7 +52,7 @@ public class MyGiftFragmentTest extends WithService {
     public void tenUnusedGiftsShowEightThenTenThenNoMoreAndATapShowsNameAndCode() throws Exception {
         MyGiftFragmentIndex1 unused = (MyGiftFragmentIndex1) open("tk-zhangwei-7f3a").getFragmentManager()
                 .findFragmentById(R.id.giftbag_content);
-        MyPullUpListView list = unused.index1_list;
+        MyPullUpListView list = unused.list;
         waitFor(() -> list.getCount() == 8 + 1); // the gifts and the footer
         reachBottom(list);
         waitFor(() -> list.getCount() == 10 + 1);
@@ -91,7 +91,7 @@ public class MyGiftFragmentTest extends WithService {
     public void anEmptyListAsksForNothingMoreAtTheBottom() {
         MyGiftFragmentIndex1 unused = (MyGiftFragmentIndex1) open("tk-wangfang-5d1e").getFragmentManager()
                 .findFragmentById(R.id.giftbag_content);
-        ReflectionHelpers.<MyPullUpListView.MyPullUpListViewCallBack>getField(unused.index1_list, "myPullUpListViewCallBack")
+        ReflectionHelpers.<MyPullUpListView.MyPullUpListViewCallBack>getField(unused.list, "myPullUpListViewCallBack")
                 .scrollBottomState();
         assertEquals(1, unused.giftscorll);
         assertFalse(unused.isjiazai);
